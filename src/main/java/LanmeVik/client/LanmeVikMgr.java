@@ -102,6 +102,7 @@ public class LanmeVikMgr implements Tool,
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new CriticalStopException(e.toString());
         }
     }
     

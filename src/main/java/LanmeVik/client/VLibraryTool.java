@@ -8,6 +8,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.util.Vector;
 
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -71,6 +72,8 @@ public class VLibraryTool extends LanmeVikMgrTool {
             dataList = VAService.getLibraryList();
         } catch (Exception e) {
             e.printStackTrace();
+            dataList = null;
+            libraryPanel.add(new JLabel(e.toString()), BorderLayout.NORTH);
         }
 
         // Set up the table model

@@ -8,6 +8,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.util.Vector;
 
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -78,6 +79,8 @@ public class VPluginTool extends LanmeVikMgrTool {
             dataList = VAService.getToolList();
         } catch (Exception e) {
             e.printStackTrace();
+            dataList = null;
+            pluginPanel.add(new JLabel(e.toString()), BorderLayout.NORTH);
         }
 
         // Set up the table model

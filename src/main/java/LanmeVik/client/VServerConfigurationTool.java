@@ -65,6 +65,8 @@ public class VServerConfigurationTool extends LanmeVikMgrTool {
 	    dataList = VAService.getServerStatus();
 	} catch (Exception e) {
 	    e.printStackTrace();
+	    configPanel.add(new JLabel(e.toString()), BorderLayout.CENTER);
+	    return;
 	}
 	JPanel tp = new JPanel(new GridLayout(6, 2));
 	tp.setBackground(Color.white);

@@ -10,6 +10,7 @@ import java.awt.Color;
 import java.awt.FileDialog;
 import java.util.Vector;
 
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -90,6 +91,8 @@ public class VServiceTool extends LanmeVikMgrTool
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			dataList = null;
+			servicePanel.add(new JLabel(e.toString()), BorderLayout.NORTH);
 		}
 		
 		// Creating model

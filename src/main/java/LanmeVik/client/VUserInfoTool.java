@@ -8,6 +8,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.util.Vector;
 
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -74,6 +75,8 @@ public class VUserInfoTool extends LanmeVikMgrTool
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			dataList = null;
+			userPanel.add(new JLabel(e.toString()), BorderLayout.NORTH);
 		}
 		
 		// Creating model

@@ -41,14 +41,13 @@ public class LanmeVikMgrTest {
     private static final String[] SESSIONS = { "session|root|hostA|08:00|Svc1|a.Tool",
                                                "session|guest|hostB|09:00|Svc2|b.Tool",
                                                "session|oper|hostC|10:00||" };
-    private static final String SERVER = "server|3.4|4242";
+    private static final String[] SERVER = { "server|3.4|4242" };
 
     private LanmeVikMgr startMgr(String[]... kinds) throws Exception {
         List<String> lines = new ArrayList<String>();
         lines.add("# test registry");
         for (String[] kind : kinds)
             lines.addAll(Arrays.asList(kind));
-        lines.add(SERVER);
         File registry = folder.newFile();
         Files.write(registry.toPath(), lines);
         System.setProperty("viper.registry", registry.getPath());
@@ -59,13 +58,20 @@ public class LanmeVikMgrTest {
     }
 
     private LanmeVikMgr startMgr() throws Exception {
-        return startMgr(TOOLS, SERVICES, LIBRARIES, SESSIONS);
+        return startMgr(TOOLS, SERVICES, LIBRARIES, SESSIONS, SERVER);
     }
 
     private static VScopeNode start(LanmeVikMgr mgr, int index) {
         VScopeNode node = (VScopeNode) mgr.getScopeNode().getChildAt(index);
         node.getTool().start();
         return node;
+    }
+
+    private static List<String> labels(VScopeNode node) {
+        List<String> values = new ArrayList<String>();
+        for (JLabel label : find((Component) node.getPayload(), JLabel.class, new ArrayList<JLabel>()))
+            values.add(label.getText());
+        return values;
     }
 
     private static <T> List<T> find(Component c, Class<T> type, List<T> found) {
@@ -136,10 +142,7 @@ public class LanmeVikMgrTest {
     @Test
     public void configurationShowsTheServerStatus() throws Exception {
         long before = System.currentTimeMillis() / 1000 * 1000;
-        VScopeNode node = start(startMgr(), 4);
-        List<String> values = new ArrayList<String>();
-        for (JLabel label : find((Component) node.getPayload(), JLabel.class, new ArrayList<JLabel>()))
-            values.add(label.getText());
+        List<String> values = labels(start(startMgr(), 4));
         assertEquals(12, values.size());
         assertEquals("3.4", values.get(1));
         assertEquals("4242", values.get(3));
@@ -167,10 +170,12 @@ public class LanmeVikMgrTest {
     }
 
     @Test
-    public void aKindWithNoEntryGivesAnEmptyTable() throws Exception {
-        JTable table = table(start(startMgr(TOOLS, SERVICES, SESSIONS), 2));
+    public void aKindWithNoEntryGivesAnEmptyTableAndNoServerLineShowsTheError() throws Exception {
+        LanmeVikMgr mgr = startMgr(TOOLS, SERVICES, SESSIONS);
+        JTable table = table(start(mgr, 2));
         assertEquals(0, table.getRowCount());
         assertEquals(-1, table.getSelectedRow());
+        assertEquals(Arrays.asList("java.util.NoSuchElementException"), labels(start(mgr, 4)));
     }
 
     @Test
@@ -190,7 +195,11 @@ public class LanmeVikMgrTest {
         } catch (CriticalStopException expected) {
         }
         LanmeVikMgr mgr = new LanmeVikMgr();
-        mgr.init(new ToolInfrastructure());
+        try {
+            mgr.init(new ToolInfrastructure());
+            fail("LanmeVikMgr.init ran without a registry");
+        } catch (CriticalStopException expected) {
+        }
         assertEquals(0, mgr.getScopeNode().getChildCount());
     }
 }
