@@ -66,6 +66,8 @@ public class VServerConfigurationTool extends LanmeVikMgrTool {
 	} catch (Exception e) {
 	    e.printStackTrace();
 	    configPanel.add(new JLabel(e.toString()), BorderLayout.CENTER);
+	    configPanel.repaint();
+	    configPanel.validate();
 	    return;
 	}
 	JPanel tp = new JPanel(new GridLayout(6, 2));
