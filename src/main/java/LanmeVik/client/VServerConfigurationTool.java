@@ -61,7 +61,6 @@ public class VServerConfigurationTool extends LanmeVikMgrTool {
         super.start();
         
 	try {
-	    dataList = new Vector();
 	    dataList = VAService.getServerStatus();
 	} catch (Exception e) {
 	    e.printStackTrace();
