@@ -79,7 +79,7 @@ public class VLibraryTool extends LanmeVikMgrTool {
         // Set up the table model
         tableModel = new AbstractTableModel() {
             // Basic information
-            public int getColumnCount() { return 4; }
+            public int getColumnCount() { return colName.length; }
             public int getRowCount() { 
                 if (dataList == null)
                     return 0;

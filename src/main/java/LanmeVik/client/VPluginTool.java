@@ -86,7 +86,7 @@ public class VPluginTool extends LanmeVikMgrTool {
         // Set up the table model
         tableModel = new AbstractTableModel() {
             // Basic information
-            public int getColumnCount() { return 6; } 
+            public int getColumnCount() { return colName.length; } 
             public int getRowCount() { 
                 if (dataList == null)
                     return 0;
